@@ -71,8 +71,7 @@ public class PathwaysMetabolitesView extends ComboTableSearchPanel {
     @Override
     public void updateTable(String pathway) {
 
-        // Any failure here, including the cast of jPanel1, is printed and leaves the previous
-        // model in place.
+        // Any failure here is printed and empties the table, so no other pathway's rows stay.
         try {
             ((LinkableTableSearchPanel) jPanel1).setModel(constructTable(getMetabolitesExtraInfoByPathway(pathway),
                     getMetabolitesByPathway(pathway)));
@@ -80,10 +79,12 @@ public class PathwaysMetabolitesView extends ComboTableSearchPanel {
         } catch (InvalidSteadyStateModelException e) {
 
             e.printStackTrace();
+            ((LinkableTableSearchPanel) jPanel1).setModel(new DefaultTableModel());
 
         }catch (Exception e) {
 
             e.printStackTrace();
+            ((LinkableTableSearchPanel) jPanel1).setModel(new DefaultTableModel());
 
         }
     }

@@ -78,10 +78,12 @@ public class PathwaysReactionsView extends ComboTableSearchPanel {
         } catch (InvalidSteadyStateModelException e) {
 
             e.printStackTrace();
+            ((LinkableTableSearchPanel) jPanel1).setModel(new DefaultTableModel());
 
         }catch (Exception e) {
 
             e.printStackTrace();
+            ((LinkableTableSearchPanel) jPanel1).setModel(new DefaultTableModel());
 
         }
     }

@@ -59,10 +59,10 @@ public class PathwaysView extends LinkableTableSearchPanel  {
             }
 
             // The column class is taken from the first row's value, so the single column takes the
-            // runtime type of the pathway id.
+            // runtime type of the pathway id; an empty table falls back to String.
             @Override
             public Class getColumnClass(int c) {
-                Class ret = getValueAt(0, c).getClass();
+                Class ret = getRowCount() > 0 ? getValueAt(0, c).getClass() : String.class;
                 return ret;
             }
         };

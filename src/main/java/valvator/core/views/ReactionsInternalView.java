@@ -75,10 +75,10 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
             }
 
             // Column class follows the first row's value; the bound columns take their numeric
-            // type, and a null there falls back to String.
+            // type, and an empty table or a null there falls back to String.
             @Override
             public Class getColumnClass(int c) {
-                Object o = getValueAt(0, c);
+                Object o = getRowCount() > 0 ? getValueAt(0, c) : null;
                 Class ret = String.class;
                 if (o != null)
                     ret = o.getClass();
@@ -267,7 +267,7 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
 
             @Override
             public Class getColumnClass(int c) {
-                Object o = getValueAt(0, c);
+                Object o = getRowCount() > 0 ? getValueAt(0, c) : null;
                 Class ret = String.class;
                 if (o != null)
                     ret = o.getClass();

@@ -2,6 +2,8 @@ package valvator.core.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +13,9 @@ import javax.swing.table.TableModel;
 import org.junit.Test;
 
 import container.Container;
+import container.components.ReactionCI;
+import container.components.ReactionTypeEnum;
+import metabolic.model.exceptions.InvalidSteadyStateModelException;
 import valvator.core.datatypes.model.PathwaysBox;
 import valvator.core.datatypes.model.ReactionsBox;
 import valvator.core.datatypes.project.Project;
@@ -101,6 +106,28 @@ public class ViewsTest {
 		assertEquals("[Reaction Id, Reaction Name, Lower Bound, Upper Bound, Genes]", header(model).toString());
 		assertEquals("[EX_glc_e, Glucose exchange, -10.0, 1000.0, null]", row(model, 0));
 		assertEquals(2, model.getRowCount());
+	}
+
+	@Test
+	public void viewsOfAModelWithNoPathwaysOrDrainsSortTheirEmptyTables() throws Exception {
+		Project empty = new Project("empty", new Container());
+		LinkableTableSearchPanel[] views = {new PathwaysView(new PathwaysBox(empty)),
+				new ReactionsInternalView(new ReactionsBox(empty)), new ReactionsExternalView(new ReactionsBox(empty))};
+		for (LinkableTableSearchPanel view : views) {
+			view.getMainTable().getRowSorter().toggleSortOrder(0);
+			assertEquals(0, view.getMainTable().getRowCount());
+		}
+	}
+
+	@Test
+	public void pathwayViewsRefuseAContainerThatFailsConversion() {
+		project.getContainer().getReactions().put("BAD", new ReactionCI("BAD", "Bad", false, ReactionTypeEnum.Internal, 0, 1000, "unknown_c"));
+		try {
+			new PathwaysMetabolitesView(new PathwaysBox(project));
+			fail("the view opened with no model");
+		} catch (RuntimeException e) {
+			assertTrue(e.getCause() instanceof InvalidSteadyStateModelException);
+		}
 	}
 
 	private static String row(TableModel model, int r) {

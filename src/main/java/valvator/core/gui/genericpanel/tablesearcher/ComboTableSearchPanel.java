@@ -50,8 +50,8 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	private JPanel jPanel2;
 	
 	/**
-	 * If the conversion throws, the trace is printed and model stays null. The reaction bounds
-	 * read in getReactionsByPathway come from this model.
+	 * If the conversion throws, the trace is printed and the failure is rethrown, as no table can
+	 * be built without the model. The reaction bounds read in getReactionsByPathway come from it.
 	 */
 	public ComboTableSearchPanel(String title, String filePath, Container container, TreeSet<String> list){
 		this.title = title;
@@ -63,9 +63,11 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 		}
 		catch (InvalidSteadyStateModelException e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		catch (Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		this.list = list;
 	}
@@ -124,26 +126,30 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	public IndexedHashMap<String, Reaction> getReactionsByPathway(String pathway, boolean isForReactions) throws InvalidSteadyStateModelException, Exception{
 		IndexedHashMap<String, Reaction> reactions = new IndexedHashMap<String, Reaction>();
 		if(isForReactions)container_2.generateExtraPathway(reactionsWithoutPathway);
-		for(ReactionCI r:container_2.getReactions().values()){
-			ReactionType type = null;
-			if(r.getSubsystem()!=null && r.getSubsystem().equals(pathway)){
-				if(r.getType().equals(ReactionTypeEnum.Drain)){
-					type=ReactionType.DRAIN;
+		try{
+			for(ReactionCI r:container_2.getReactions().values()){
+				ReactionType type = null;
+				if(r.getSubsystem()!=null && r.getSubsystem().equals(pathway)){
+					if(r.getType().equals(ReactionTypeEnum.Drain)){
+						type=ReactionType.DRAIN;
+					}
+					else if(r.getType().equals(ReactionTypeEnum.Internal)){
+						type=ReactionType.INTERNAL;
+					}
+					else if(r.getType().equals(ReactionTypeEnum.Transport)){
+						type=ReactionType.TRANSPORT;
+					}
+					else if(r.getType().equals(ReactionTypeEnum.Undefined))
+						type=ReactionType.UNKNOWN;
+					// Reversibility comes from the container, while the lower and upper flux limits
+					// come from the converted steady-state model under the same ID.
+					reactions.put(r.getId(), new Reaction(r.getId(), r.isReversible(),type,model.getReaction(r.getId()).getConstraints().getLowerLimit(),model.getReaction(r.getId()).getConstraints().getUpperLimit()));
 				}
-				else if(r.getType().equals(ReactionTypeEnum.Internal)){
-					type=ReactionType.INTERNAL;
-				}
-				else if(r.getType().equals(ReactionTypeEnum.Transport)){
-					type=ReactionType.TRANSPORT;
-				}
-				else if(r.getType().equals(ReactionTypeEnum.Undefined))
-					type=ReactionType.UNKNOWN;
-				// Reversibility comes from the container, while the lower and upper flux limits
-				// come from the converted steady-state model under the same ID.
-				reactions.put(r.getId(), new Reaction(r.getId(), r.isReversible(),type,model.getReaction(r.getId()).getConstraints().getLowerLimit(),model.getReaction(r.getId()).getConstraints().getUpperLimit()));
 			}
 		}
-		if(isForReactions)container_2.undoGenerateExtraPathway(reactionsWithoutPathway);
+		finally{
+			if(isForReactions)container_2.undoGenerateExtraPathway(reactionsWithoutPathway);
+		}
 		return reactions;
 	}//end getReactionsByPathway()
 	/**
