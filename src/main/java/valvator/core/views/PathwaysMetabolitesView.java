@@ -40,7 +40,7 @@ public class PathwaysMetabolitesView extends ComboTableSearchPanel {
 
         // The no-pathway entry is offered only when at least one metabolite lacks a pathway, so
         // selecting it always has something to list.
-        if(super.container_2.getMetabolitesWithoutPathway().size()>0)
+        if(super.container.getMetabolitesWithoutPathway().size()>0)
             super.addItemList(Container.NOPATHWAY);
         initGUI();
     }

@@ -43,9 +43,9 @@ public class PathwaysReactionsView extends ComboTableSearchPanel {
 
         // The no-pathway entry and its reaction list are registered only when some reaction has no
         // pathway.
-        if(super.container_2.hasReactionsWithoutPathway()) {
+        if(super.container.hasReactionsWithoutPathway()) {
             super.addItemList(Container.NOPATHWAY);
-            super.setReactionsWithoutPathway(super.container_2.getReactionsWithoutPathway());
+            super.setReactionsWithoutPathway(super.container.getReactionsWithoutPathway());
         }
 
         initGUI();
@@ -73,7 +73,7 @@ public class PathwaysReactionsView extends ComboTableSearchPanel {
 
         try {
             ((LinkableTableSearchPanel) jPanel1).setModel(constructTable(getReactionsExtraInfoByPathway(pathway),
-                    getReactionsByPathway(pathway,true), super.container_2));
+                    getReactionsByPathway(pathway,true), super.container));
 
         } catch (InvalidSteadyStateModelException e) {
 

@@ -40,7 +40,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	private static final long serialVersionUID = 1L;
 	public String title;
 	public String filePath;
-	public Container container_2;
+	public Container container;
 	public TreeSet<String> list;
 	public Set<String> reactionsWithoutPathway;
 	public JPanel jPanel1;
@@ -56,7 +56,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	public ComboTableSearchPanel(String title, String filePath, Container container, TreeSet<String> list){
 		this.title = title;
 		this.filePath = filePath;
-		this.container_2 = container;
+		this.container = container;
 		ContainerConverter cc = new ContainerConverter(container);
 		try{
 			this.model = cc.convert();
@@ -89,7 +89,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 		thisLayout.columnWidths = new int[] {7, 7};
 		this.setLayout(thisLayout);
 		{
-			this.jPanel1=new LinkableTableSearchPanel(title, filePath, container_2);
+			this.jPanel1=new LinkableTableSearchPanel(title, filePath, container);
 			this.add(jPanel1, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		}
 		{
@@ -125,9 +125,9 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	 */
 	public IndexedHashMap<String, Reaction> getReactionsByPathway(String pathway, boolean isForReactions) throws InvalidSteadyStateModelException, Exception{
 		IndexedHashMap<String, Reaction> reactions = new IndexedHashMap<String, Reaction>();
-		if(isForReactions)container_2.generateExtraPathway(reactionsWithoutPathway);
+		if(isForReactions)container.generateExtraPathway(reactionsWithoutPathway);
 		try{
-			for(ReactionCI r:container_2.getReactions().values()){
+			for(ReactionCI r:container.getReactions().values()){
 				ReactionType type = null;
 				if(r.getSubsystem()!=null && r.getSubsystem().equals(pathway)){
 					if(r.getType().equals(ReactionTypeEnum.Drain)){
@@ -148,7 +148,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 			}
 		}
 		finally{
-			if(isForReactions)container_2.undoGenerateExtraPathway(reactionsWithoutPathway);
+			if(isForReactions)container.undoGenerateExtraPathway(reactionsWithoutPathway);
 		}
 		return reactions;
 	}//end getReactionsByPathway()
@@ -161,7 +161,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	public Map<String, Map<String,String>> getReactionsExtraInfoByPathway(String pathway) throws InvalidSteadyStateModelException, Exception{
 		Map<String, Map<String,String>>extraInfo = new HashMap<String, Map<String,String>>();
 		IndexedHashMap<String,Reaction> reactions = getReactionsByPathway(pathway, true);
-		Map<String, Map<String,String>> allExtraInfo = container_2.getReactionsExtraInfo();
+		Map<String, Map<String,String>> allExtraInfo = container.getReactionsExtraInfo();
 		if(allExtraInfo ==null)return null;
 		for(String extra : allExtraInfo.keySet()){
 			boolean keepGoing = false;
@@ -187,7 +187,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	 */
 	public boolean reactionsHaveECNumber(IndexedHashMap<String,Reaction> reactions){
             for (String s:reactions.keySet())
-                  if(container_2.getReaction(s).getEc_number()!=null && !container_2.getReaction(s).getEc_number().matches("\\s*"))
+                  if(container.getReaction(s).getEc_number()!=null && !container.getReaction(s).getEc_number().matches("\\s*"))
 				return true;
 		return false;
 	}
@@ -200,18 +200,18 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 		IndexedHashMap<String, Reaction> reactions = getReactionsByPathway(pathway, false);
 		Set<String> metabolitesIDs = new TreeSet<String>();
 		if(pathway.equals(Container.NOPATHWAY))
-			metabolitesIDs = container_2.getMetabolitesWithoutPathway();
+			metabolitesIDs = container.getMetabolitesWithoutPathway();
 		else{
 			for(String s: reactions.keySet()){
-				metabolitesIDs.addAll(container_2.getReaction(s).getMetaboliteSetIds());
+				metabolitesIDs.addAll(container.getReaction(s).getMetaboliteSetIds());
 			}
 		}
 		for(String s : metabolitesIDs){
-			MetaboliteCI m = container_2.getMetabolite(s);
+			MetaboliteCI m = container.getMetabolite(s);
 			Compartment comp = null;
 			// If several compartments list the metabolite, the last match wins; with no match the
 			// compartment is null.
-			for(CompartmentCI c : container_2.getCompartments().values()){
+			for(CompartmentCI c : container.getCompartments().values()){
 				if(c.getMetabolitesInCompartmentID().contains(m.getId())){
 					comp = new Compartment(c.getId());
 				}
@@ -228,7 +228,7 @@ public abstract class ComboTableSearchPanel extends JPanel implements ItemListen
 	public Map<String, Map<String,String>> getMetabolitesExtraInfoByPathway(String pathway) throws InvalidSteadyStateModelException, Exception{
 		Map<String, Map<String,String>>extraInfo = new HashMap<String, Map<String,String>>();
 		IndexedHashMap<String,Metabolite> metabolites = getMetabolitesByPathway(pathway);
-		Map<String, Map<String,String>> allExtraInfo = container_2.getMetabolitesExtraInfo();
+		Map<String, Map<String,String>> allExtraInfo = container.getMetabolitesExtraInfo();
 		if(allExtraInfo ==null)return null;
 		for(String extra : allExtraInfo.keySet()){
 			boolean keepGoing = false;
