@@ -106,7 +106,7 @@ public class PathwaysReactionsView extends ComboTableSearchPanel {
      * @return
      */
     public TableModel constructTable(Map<String, Map<String, String>> reacExtraInfo,
-                                     IndexedHashMap<String, metabolic.model.components.Reaction> reactionsHashMap,
+                                     IndexedHashMap<String, Reaction> reactionsHashMap,
                                      Container container) {
 
 		/*
@@ -235,7 +235,7 @@ public class PathwaysReactionsView extends ComboTableSearchPanel {
 
                 // A reaction without its own name takes the name of the same id in the project's
                 // steady-state model.
-                SteadyStateModel m = (SteadyStateModel) this.pathwaysBox.getOwnerProject().getModelBox().getModel();
+                SteadyStateModel m = this.pathwaysBox.getOwnerProject().getModelBox().getModel();
                 row[1] = m.getReaction(reaction.getId()).getName();
 
             }
@@ -259,7 +259,7 @@ public class PathwaysReactionsView extends ComboTableSearchPanel {
 
                     // Cells are looked up by header, then by reaction id; an id without an entry
                     // leaves the cell null.
-                    row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get((String) row[0]);
+                    row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get(row[0]);
 
                 }
             }

@@ -62,8 +62,7 @@ public class PathwaysView extends LinkableTableSearchPanel  {
             // runtime type of the pathway id; an empty table falls back to String.
             @Override
             public Class getColumnClass(int c) {
-                Class ret = getRowCount() > 0 ? getValueAt(0, c).getClass() : String.class;
-                return ret;
+                return getRowCount() > 0 ? getValueAt(0, c).getClass() : String.class;
             }
         };
 

@@ -56,7 +56,7 @@ public class ReactionsExternalView extends LinkableTableSearchPanel {
      * @return
      */
     public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo,
-                                            IndexedHashMap<String, metabolic.model.components.Reaction> reactionsHasMap) {
+                                            IndexedHashMap<String, Reaction> reactionsHasMap) {
 
         /*
          * Carrega TableModel configurada para não poder ser editada
@@ -174,7 +174,7 @@ public class ReactionsExternalView extends LinkableTableSearchPanel {
                     for (int j = 4; j < reactionsExtraInfo.size()+4; j++) {
                         // Cells are looked up by header, then by reaction id; an id without an
                         // entry leaves the cell null.
-                        row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get((String) row[0]);
+                        row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get(row[0]);
                     }
                 fluxBoundsTableModel.addRow(row);
             }

@@ -58,7 +58,7 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
      * @param project - usado para obter container atual com referencia para todos os mapas do modelo
      * @return
      */
-    public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo, IndexedHashMap<String, metabolic.model.components.Reaction> reactionsHasMap, Project project) {
+    public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo, IndexedHashMap<String, Reaction> reactionsHasMap, Project project) {
 
 		/*
 		 * Carrega TableModel configurada para não poder ser editada
@@ -228,7 +228,7 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
                     for (int j = 5+offset; j < reactionsExtraInfo.size()+5+offset; j++) {
                         // Cells are looked up by header, then by reaction id; an id without an
                         // entry leaves the cell null.
-                        row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get((String) row[0]);
+                        row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get(row[0]);
                     }
                 tableModel.addRow(row);
             }
@@ -405,7 +405,7 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
                 if(reacBoxExtraInfo!=null)
                     for (int j = 5+offset; j < reactionsExtraInfo.size()+5+offset; j++) {
 
-                        row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get((String) row[0]);
+                        row[j] = reactionsExtraInfo.get(columnIdentifiers[j]).get(row[0]);
                     }
                 tableModel.addRow(row);
             }

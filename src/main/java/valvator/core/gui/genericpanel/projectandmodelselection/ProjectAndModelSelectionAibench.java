@@ -108,8 +108,7 @@ public class ProjectAndModelSelectionAibench extends ProjectAndModelSelectionMin
 	 * Requires a selected project; with nothing selected the cast gets null and the call fails.
 	 */
 	public ModelBox<?> getModelBox(){
-		ModelBox<?> ret = ((Project)projectComboBox.getSelectedItem()).getModelBox();
-		return ret;
+		return ((Project)projectComboBox.getSelectedItem()).getModelBox();
 	}
 
 	/**

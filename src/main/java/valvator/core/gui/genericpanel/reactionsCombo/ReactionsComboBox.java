@@ -52,9 +52,7 @@ public class ReactionsComboBox extends JComboBox
 	 */
 	public String getSelectedReaction() 
 	{
-		String selected = (String) this.getSelectedItem();
-		if(selected != null) return selected;
-		else return null;
+		return (String) this.getSelectedItem();
 	}
 	
 	/**
