@@ -107,7 +107,7 @@ public class PathwaysMetabolitesView extends ComboTableSearchPanel {
 		 * e conter apenas as colunas da extra info que for passada
 		 * e a colunas base de um metabolito ( id, nome e compartimento )
 		 */
-        DefaultTableModel fluxBoundsTableModel = new DefaultTableModel() {
+        DefaultTableModel tableModel = new DefaultTableModel() {
             private static final long serialVersionUID = 1L;
 
             @Override
@@ -164,7 +164,7 @@ public class PathwaysMetabolitesView extends ComboTableSearchPanel {
 		/*
 		 * Definir nome das colunas
 		 */
-        fluxBoundsTableModel.setColumnIdentifiers(columnIdentifiers);
+        tableModel.setColumnIdentifiers(columnIdentifiers);
 
 
 		/*
@@ -203,12 +203,12 @@ public class PathwaysMetabolitesView extends ComboTableSearchPanel {
                         row[j] = metabolitesExtraInfo.get(columnIdentifiers[j]).get(row[0]);
                     }
 
-                fluxBoundsTableModel.addRow(row);
+                tableModel.addRow(row);
 
             }
 
         }
 
-        return fluxBoundsTableModel;
+        return tableModel;
     }
 }

@@ -52,11 +52,11 @@ public class ReactionsExternalView extends LinkableTableSearchPanel {
      *
      *
      * @param reacBoxExtraInfo - mapa extra info que foi preenchido (vazio ou não)
-     * @param reactionsHasMap - mapa das reações contidas no modelo
+     * @param reactionsHashMap - mapa das reações contidas no modelo
      * @return
      */
     public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo,
-                                            IndexedHashMap<String, Reaction> reactionsHasMap) {
+                                            IndexedHashMap<String, Reaction> reactionsHashMap) {
 
         /*
          * Carrega TableModel configurada para não poder ser editada
@@ -151,8 +151,8 @@ public class ReactionsExternalView extends LinkableTableSearchPanel {
 		 */
 
 
-        for(int i=0; i<reactionsHasMap.size(); i++) {
-            Reaction reaction = reactionsHasMap.getValueAt(i);
+        for(int i=0; i<reactionsHashMap.size(); i++) {
+            Reaction reaction = reactionsHashMap.getValueAt(i);
 
             // Reactions of any other type are skipped, so the row count can be below the map size.
             if(reaction.getType().equals(ReactionType.DRAIN)){

@@ -54,11 +54,11 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
      *
      *
      * @param reacBoxExtraInfo - mapa extra info que foi preenchido (vazio ou não)
-     * @param reactionsHasMap - mapa das reações contidas no modelo
+     * @param reactionsHashMap - mapa das reações contidas no modelo
      * @param project - usado para obter container atual com referencia para todos os mapas do modelo
      * @return
      */
-    public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo, IndexedHashMap<String, Reaction> reactionsHasMap, Project project) {
+    public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo, IndexedHashMap<String, Reaction> reactionsHashMap, Project project) {
 
 		/*
 		 * Carrega TableModel configurada para não poder ser editada
@@ -189,8 +189,8 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
 		 */
 
 
-        for(int i=0; i<reactionsHasMap.size(); i++) {
-            Reaction reaction = reactionsHasMap.getValueAt(i);
+        for(int i=0; i<reactionsHashMap.size(); i++) {
+            Reaction reaction = reactionsHashMap.getValueAt(i);
 
             // DRAIN reactions belong to the external view; skipping them means the row count can
             // be below the map size.
@@ -243,12 +243,12 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
      * a partir do container indicado.
      *
      * @param reacBoxExtraInfo - mapa extra info que foi preenchido (vazio ou não)
-     * @param reactionsHasMap - mapa das reações contidas no modelo
+     * @param reactionsHashMap - mapa das reações contidas no modelo
      * @param container - container com referencia para todos os mapas do modelo
      * @return
      */
     public static TableModel constructTable(Map<String, Map<String, String>> reacBoxExtraInfo,
-                                            IndexedHashMap<String, Reaction> reactionsHasMap,
+                                            IndexedHashMap<String, Reaction> reactionsHashMap,
                                             Container container) {
 
         /*
@@ -374,8 +374,8 @@ public class ReactionsInternalView extends LinkableTableSearchPanel {
 		 */
 
 
-        for(int i=0; i<reactionsHasMap.size(); i++) {
-            Reaction reaction = reactionsHasMap.getValueAt(i);
+        for(int i=0; i<reactionsHashMap.size(); i++) {
+            Reaction reaction = reactionsHashMap.getValueAt(i);
 
             if(!reaction.getType().equals(ReactionType.DRAIN)){
                 Object row[] = new Object[indexes];
